@@ -1,0 +1,105 @@
+package net.norrevex.android.msupport;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class Share {
+
+    static public void ShareData(Activity MainActivity, String textData, String FilePath, String textInCaptionData, String text_type, boolean show_dialog, String text_to_dialog_share) {
+
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType(text_type);
+
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, textInCaptionData);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, textData);
+        // FilePath must be non-null; an empty path shares only the subject and text.
+        if(FilePath.isEmpty() == true) {
+
+        } else {
+            // The read grant is added only when SDK_INT is strictly above 24.
+            if (android.os.Build.VERSION.SDK_INT > 24)
+                sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+            Uri uri = Config.getURI(MainActivity, FilePath);
+            // Without a URI the intent carries text only.
+            if(uri != null)
+                sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        }
+
+        // The chooser makes the user pick a target every time; otherwise the system may reuse a
+        // default app.
+        if(show_dialog)
+        {
+            MainActivity.startActivity(Intent.createChooser(sendIntent, text_to_dialog_share));
+        }
+        else
+            MainActivity.startActivity(sendIntent);
+
+    }
+
+
+
+    static public void ShareData_Multi(Activity MainActivity, String textData, String[] FilePath, String textInSubject, String text_type, boolean show_dialog, String text_to_dialog_share) {
+
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType(text_type);
+
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, textInSubject);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, textData);
+
+
+        ArrayList<Uri> imageUris = new ArrayList<Uri>();
+        // A null or empty array shares only the subject and text.
+        if(FilePath != null && FilePath.length > 0)
+        {
+            // Uses FileProvider URIs only when SDK_INT is above 24. Each path must be covered by
+            // the provider's paths, or getUriForFile throws and nothing is started.
+            if (android.os.Build.VERSION.SDK_INT > 24) {
+                sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                File fuforapk;
+
+                    Context applicationContext = MainActivity.getApplicationContext();
+                    String ap =Config.getPackageName(applicationContext) + ".fileprovider";
+                    for (int i = 0; i < FilePath.length; i++) {
+                        fuforapk = new File(FilePath[i]);
+                        Uri UIforFileApk = FileProvider.getUriForFile(applicationContext, ap, fuforapk);
+                        imageUris.add(UIforFileApk);
+
+                    }
+            }
+            else
+            {
+                for (int i = 0; i < FilePath.length; i++) {
+                    imageUris.add(Uri.parse("file://" + FilePath[i]));
+                }
+            }
+
+            // Each path adds one URI, so the list is non-empty whenever FilePath is.
+            if (imageUris.isEmpty() != true)
+                sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
+
+        }
+
+
+
+        if(show_dialog)
+        {
+            MainActivity.startActivity(Intent.createChooser(sendIntent, text_to_dialog_share));
+        }
+        else
+            MainActivity.startActivity(sendIntent);
+
+
+
+
+    }
+}
