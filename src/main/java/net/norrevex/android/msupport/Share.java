@@ -50,7 +50,7 @@ public class Share {
     static public void ShareData_Multi(Activity MainActivity, String textData, String[] FilePath, String textInSubject, String text_type, boolean show_dialog, String text_to_dialog_share) {
 
         Intent sendIntent = new Intent();
-        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         sendIntent.setType(text_type);
 
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, textInSubject);
