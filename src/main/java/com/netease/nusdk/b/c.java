@@ -69,7 +69,7 @@ public class c {
                 data = new String(answer.toByteArray(), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
-            data = null;
+            // No connection or a broken answer: the callback hears a failure.
         } finally {
             connection.disconnect();
         }

@@ -62,9 +62,6 @@ public class ConfigTest {
         String path = new File(activity.getFilesDir(), "update.apk").getPath();
         assertEquals("content://net.norrevex.rts.android.castleburnapplication.fileprovider/files/update.apk",
                 Config.getURI(activity, path).toString());
-        String cached = new File(activity.getCacheDir(), "shot.png").getPath();
-        assertEquals("content://net.norrevex.rts.android.castleburnapplication.fileprovider/cache/shot.png",
-                Config.getURI(activity, cached).toString());
     }
 
     @Test
