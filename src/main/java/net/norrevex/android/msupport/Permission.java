@@ -3,6 +3,7 @@ package net.norrevex.android.msupport;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -68,6 +69,8 @@ public class Permission  {
                 f.commit();
             } catch (Exception e) {
                 Log.e("Permission request", e.getMessage());
+                permission_fragment = null;
+                request_callback.CallbackResult(new boolean[permission_array.length]);
             }
         }
 
@@ -94,7 +97,8 @@ public class Permission  {
                     permission_result[i] = grantResults[i] == PackageManager.PERMISSION_GRANTED;
 
                 Activity activity = permission_fragment.getActivity();
-                activity.getFragmentManager().beginTransaction().remove(permission_fragment).commit();
+                if(activity != null)
+                    activity.getFragmentManager().beginTransaction().remove(permission_fragment).commit();
 
                 permission_fragment.onDestroy();
                 // Cleared before the callback so a late duplicate result is dropped.
@@ -116,7 +120,7 @@ public class Permission  {
     {
         String action = "";
         // 1 opens the overlay setting and 2 the unknown-sources setting; any other value leaves
-        // the action empty.
+        // the action empty, and an action that no activity handles is only logged.
         switch (danger_option_number)
         {
             case 1:
@@ -130,8 +134,12 @@ public class Permission  {
         Log.i("PermissionDanger", "call prev startActivityForResult");
         // startActivity returns no result, so the setting's state has to be checked again
         // afterwards.
-        act.startActivity(new Intent(action,
-                Uri.parse("package:" + act.getPackageName())));
+        try {
+            act.startActivity(new Intent(action,
+                    Uri.parse("package:" + act.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Log.e("PermissionDanger", e.getMessage());
+        }
         Log.i("PermissionDanger", "call after startActivityForResult");
     }
 

@@ -61,9 +61,9 @@ public class Share {
         // A null or empty array shares only the subject and text.
         if(FilePath != null && FilePath.length > 0)
         {
-            // Uses FileProvider URIs only when SDK_INT is above 24. Each path must be covered by
+            // Uses FileProvider URIs from API 24 on. Each path must be covered by
             // the provider's paths, or getUriForFile throws and nothing is started.
-            if (android.os.Build.VERSION.SDK_INT > 24) {
+            if (android.os.Build.VERSION.SDK_INT >= 24) {
                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 File fuforapk;
 

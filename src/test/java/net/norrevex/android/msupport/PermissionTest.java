@@ -92,4 +92,11 @@ public class PermissionTest {
         Permission.ShowDangerPermissionOption(activity, 2);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(activity).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void keepsRunningWhenNoSettingsScreenHandlesTheOption() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Permission.ShowDangerPermissionOption(activity, 3);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -75,5 +77,17 @@ public class ShareTest {
         assertEquals(2, clip.getItemCount());
         assertEquals(streams.get(1), clip.getItemAt(1).getUri());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void sharesSeveralFilesAsContentUrisOnApi24() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 24);
+        try {
+            Share.ShareData_Multi(activity, "My castles", new String[]{file("replay.png")}, "Castle Burn", "image/*", false, "");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        Intent several = shadowOf(activity).getNextStartedActivity();
+        assertEquals(List.of(Uri.parse(PROVIDER + "replay.png")), several.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class));
     }
 }
