@@ -13,10 +13,10 @@ import java.util.Locale;
 public class Config {
 
     public static String getCurrency(){
-        Locale lc = Locale.getDefault();
+        Locale locale = Locale.getDefault();
         // Returns null for a country with no currency, giving an empty string; a locale without a
         // supported ISO 3166 country makes this throw instead.
-        Currency currency = Currency.getInstance(lc);
+        Currency currency = Currency.getInstance(locale);
         String res = "";
         if(currency != null)
             res = currency.getCurrencyCode();
@@ -27,21 +27,21 @@ public class Config {
     public static int getApiVersion() {
         return android.os.Build.VERSION.SDK_INT;
     }
-    static public Uri getURI(Activity acivity, String path) {
-        Uri result_u;
-        if (Build.VERSION.SDK_INT >= 24) {
-            File fuforapk = new File(path);
-            Context applicationContext = acivity.getApplicationContext();
-            String ap = Config.getPackageName(applicationContext) + ".fileprovider";
-            result_u = FileProvider.getUriForFile(applicationContext, ap, fuforapk);
+    static public Uri getURI(Activity activity, String path) {
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            File file = new File(path);
+            Context applicationContext = activity.getApplicationContext();
+            String authority = Config.getPackageName(applicationContext) + ".fileprovider";
+            uri = FileProvider.getUriForFile(applicationContext, authority, file);
         } else
-            result_u = Uri.parse("file://" + path);
+            uri = Uri.parse("file://" + path);
 
-        return result_u;
+        return uri;
     }
 
 
-    public static String getPackageName(Context msystem) {
-        return msystem.getPackageName();
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
     }
 }

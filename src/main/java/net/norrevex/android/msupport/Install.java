@@ -5,22 +5,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import java.io.File;
-
 public class Install {
 
     static public void InstallNewVersion(Activity activity, String PathFileApk) {
-        File apkfile = new File(PathFileApk);
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         Intent install = new Intent(Intent.ACTION_VIEW);
-        Uri UIforFileApk = Config.getURI(activity, PathFileApk);
+        Uri apkUri = Config.getURI(activity, PathFileApk);
 
         // Lets the installer read the content URI that getURI returns from API 24 on.
-        if (currentapiVersion >= 24)
+        if (currentapiVersion >= Build.VERSION_CODES.N)
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Needed to start this intent as its own task.
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        install.setDataAndType(UIforFileApk, "application/vnd.android.package-archive");
+        install.setDataAndType(apkUri, "application/vnd.android.package-archive");
         activity.startActivity(install);
     }
 }

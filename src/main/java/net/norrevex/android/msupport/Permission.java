@@ -44,7 +44,7 @@ public class Permission  {
     /**
      * Requires SetRequestCallback first; a null callback throws here or when results arrive.
      */
-    public void requestPermission(Activity acivity, String[] permission_array)
+    public void requestPermission(Activity activity, String[] permission_array)
     {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
@@ -61,12 +61,12 @@ public class Permission  {
 
                 permission_fragment = new PermissionFragmet();
                 // The fragment requests the permissions once it is started
-                FragmentTransaction f = acivity.getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
                 // Container id 0 adds a fragment with no view; it exists only to receive the
                 // permission result.
-                f.add(0, permission_fragment);
+                transaction.add(0, permission_fragment);
 
-                f.commit();
+                transaction.commit();
             } catch (Exception e) {
                 Log.e("Permission request", e.getMessage());
                 permission_fragment = null;

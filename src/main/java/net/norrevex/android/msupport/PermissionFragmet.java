@@ -2,13 +2,14 @@ package net.norrevex.android.msupport;
 
 import android.annotation.TargetApi;
 import android.app.Fragment;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
 public class PermissionFragmet extends Fragment {
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onStart() {
         super.onStart();
         Log.i("PermissionFragmet", "call onStart");

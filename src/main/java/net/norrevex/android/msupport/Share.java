@@ -21,11 +21,9 @@ public class Share {
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, textInCaptionData);
         sendIntent.putExtra(Intent.EXTRA_TEXT, textData);
         // FilePath must be non-null; an empty path shares only the subject and text.
-        if(FilePath.isEmpty() == true) {
-
-        } else {
+        if(!FilePath.isEmpty()) {
             // The read grant is added only when SDK_INT is strictly above 24.
-            if (android.os.Build.VERSION.SDK_INT > 24)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N)
                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Uri uri = Config.getURI(MainActivity, FilePath);
@@ -63,16 +61,16 @@ public class Share {
         {
             // Uses FileProvider URIs from API 24 on. Each path must be covered by
             // the provider's paths, or getUriForFile throws and nothing is started.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                File fuforapk;
+                File file;
 
                     Context applicationContext = MainActivity.getApplicationContext();
-                    String ap =Config.getPackageName(applicationContext) + ".fileprovider";
+                    String authority = Config.getPackageName(applicationContext) + ".fileprovider";
                     for (int i = 0; i < FilePath.length; i++) {
-                        fuforapk = new File(FilePath[i]);
-                        Uri UIforFileApk = FileProvider.getUriForFile(applicationContext, ap, fuforapk);
-                        imageUris.add(UIforFileApk);
+                        file = new File(FilePath[i]);
+                        Uri uri = FileProvider.getUriForFile(applicationContext, authority, file);
+                        imageUris.add(uri);
 
                     }
             }
@@ -84,7 +82,7 @@ public class Share {
             }
 
             // Each path adds one URI, so the list is non-empty whenever FilePath is.
-            if (imageUris.isEmpty() != true)
+            if (!imageUris.isEmpty())
                 sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
 
         }
