@@ -1,6 +1,7 @@
 package payserver;
 
-import com.netease.nusdk.b.c;
+import com.netease.nusdk.http.HttpRequest;
+import com.netease.nusdk.packet.HeaderPart;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -48,14 +49,14 @@ public class PayServer {
         int status = 200;
         String answer;
         try (DataInputStream in = new DataInputStream(new GZIPInputStream(exchange.getRequestBody()))) {
-            if (in.readInt() != com.netease.nusdk.c.a.MAGIC)
+            if (in.readInt() != HeaderPart.MAGIC)
                 throw new IOException("not an order packet");
             String version = in.readUTF();
             long time = in.readLong();
             int type = in.readInt();
             byte[] body = new byte[in.readInt()];
             in.readFully(body);
-            String mode = exchange.getRequestHeaders().getFirst(c.MODE_HEADER);
+            String mode = exchange.getRequestHeaders().getFirst(HttpRequest.MODE_HEADER);
             answer = String.format("{\"order\":\"%s\",\"version\":\"%s\",\"time\":%d,\"type\":%d,\"mode\":%s,\"size\":%d,\"status\":\"unpaid\"}",
                     UUID.randomUUID(), version, time, type, mode, body.length);
         } catch (IOException e) {

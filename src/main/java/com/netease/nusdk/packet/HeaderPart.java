@@ -1,4 +1,4 @@
-package com.netease.nusdk.c;
+package com.netease.nusdk.packet;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -6,11 +6,11 @@ import java.io.IOException;
 /**
  * The fixed header that marks a packet.
  */
-public class a implements p {
+public class HeaderPart implements PacketPart {
     public static final int MAGIC = 0x4E555344;
 
     @Override
-    public void a(DataOutputStream out) throws IOException {
+    public void writeTo(DataOutputStream out) throws IOException {
         out.writeInt(MAGIC);
     }
 }

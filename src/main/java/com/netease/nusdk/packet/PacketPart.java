@@ -1,4 +1,4 @@
-package com.netease.nusdk.c;
+package com.netease.nusdk.packet;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -6,6 +6,6 @@ import java.io.IOException;
 /**
  * A part of an order packet, which writes itself into the packet.
  */
-public interface p {
-    void a(DataOutputStream out) throws IOException;
+public interface PacketPart {
+    void writeTo(DataOutputStream out) throws IOException;
 }

@@ -7,8 +7,8 @@ import java.util.zip.GZIPOutputStream;
 /**
  * The wire encoding of a packet: GZIP.
  */
-public class a {
-    public static byte[] b(byte[] data) throws IOException {
+public class Gzip {
+    public static byte[] encode(byte[] data) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
             gzip.write(data);

@@ -1,4 +1,4 @@
-package com.netease.nusdk.c;
+package com.netease.nusdk.packet;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -6,11 +6,11 @@ import java.io.IOException;
 /**
  * The time the packet was built, in milliseconds.
  */
-public class t implements p {
+public class TimePart implements PacketPart {
     private final long time = System.currentTimeMillis();
 
     @Override
-    public void a(DataOutputStream out) throws IOException {
+    public void writeTo(DataOutputStream out) throws IOException {
         out.writeLong(time);
     }
 }

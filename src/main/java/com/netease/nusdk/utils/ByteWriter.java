@@ -5,8 +5,8 @@ import java.io.ByteArrayOutputStream;
 /**
  * A byte writer: the body of a request.
  */
-public class f extends ByteArrayOutputStream {
-    public void a(byte[] bytes) {
+public class ByteWriter extends ByteArrayOutputStream {
+    public void append(byte[] bytes) {
         write(bytes, 0, bytes.length);
     }
 }

@@ -1,6 +1,6 @@
-package com.netease.nusdk.c;
+package com.netease.nusdk.packet;
 
-import com.netease.nusdk.utils.f;
+import com.netease.nusdk.utils.ByteWriter;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -8,17 +8,17 @@ import java.io.IOException;
 /**
  * The request type, then the body with its length.
  */
-public class d implements p {
+public class BodyPart implements PacketPart {
     private final int type;
-    private final f body;
+    private final ByteWriter body;
 
-    public d(int type, f body) {
+    public BodyPart(int type, ByteWriter body) {
         this.type = type;
         this.body = body;
     }
 
     @Override
-    public void a(DataOutputStream out) throws IOException {
+    public void writeTo(DataOutputStream out) throws IOException {
         out.writeInt(type);
         out.writeInt(body.size());
         body.writeTo(out);

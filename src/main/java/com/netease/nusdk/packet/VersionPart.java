@@ -1,4 +1,4 @@
-package com.netease.nusdk.c;
+package com.netease.nusdk.packet;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -6,15 +6,15 @@ import java.io.IOException;
 /**
  * The SDK's version.
  */
-public class g implements p {
+public class VersionPart implements PacketPart {
     private final String version;
 
-    public g(String version) {
+    public VersionPart(String version) {
         this.version = version;
     }
 
     @Override
-    public void a(DataOutputStream out) throws IOException {
+    public void writeTo(DataOutputStream out) throws IOException {
         out.writeUTF(version);
     }
 }

@@ -1,4 +1,4 @@
-package com.netease.nusdk.c;
+package com.netease.nusdk.packet;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -9,18 +9,18 @@ import java.util.List;
 /**
  * An order packet: its parts, in the order they were appended.
  */
-public class s {
-    private final List<p> parts = new ArrayList<>();
+public class Packet {
+    private final List<PacketPart> parts = new ArrayList<>();
 
-    public void a(p part) {
+    public void add(PacketPart part) {
         parts.add(part);
     }
 
-    public byte[] a() throws IOException {
+    public byte[] toByteArray() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        for (p part : parts)
-            part.a(out);
+        for (PacketPart part : parts)
+            part.writeTo(out);
         out.flush();
         return bytes.toByteArray();
     }

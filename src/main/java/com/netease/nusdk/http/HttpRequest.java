@@ -1,8 +1,8 @@
-package com.netease.nusdk.b;
+package com.netease.nusdk.http;
 
 import android.os.Handler;
 
-import com.netease.nusdk.a.a;
+import com.netease.nusdk.request.RequestState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,26 +17,26 @@ import java.util.Map;
  * One HTTP request. Its answer goes, on the handler's thread, to the callback that the shared
  * request holds then.
  */
-public class c {
-    public static final String b = "POST";
+public class HttpRequest {
+    public static final String POST = "POST";
     /** The header that carries the request mode to the server. */
     public static final String MODE_HEADER = "X-Request-Mode";
 
     private final String url;
     private final Map<String, String> headers;
-    private final a request;
+    private final RequestState request;
     private final Handler handler;
     private String method;
     private byte[] body;
 
-    public c(String url, Map<String, String> headers, a request, Handler handler) {
+    public HttpRequest(String url, Map<String, String> headers, RequestState request, Handler handler) {
         this.url = url;
         this.headers = headers;
         this.request = request;
         this.handler = handler;
     }
 
-    public void a(String method, byte[] body) {
+    public void setContent(String method, byte[] body) {
         this.method = method;
         this.body = body;
     }

@@ -1,4 +1,4 @@
-package com.netease.nusdk.b;
+package com.netease.nusdk.http;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -6,12 +6,12 @@ import java.net.HttpURLConnection;
 /**
  * Sends requests.
  */
-public class b {
+public class HttpClient {
     /**
      * Starts the request, on a worker thread when async is true. Returns the thread that sends it,
      * or null where the request cannot be opened.
      */
-    public Thread a(final c req, boolean async) {
+    public Thread start(final HttpRequest req, boolean async) {
         final HttpURLConnection connection;
         try {
             connection = req.open();
