@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 public class Share {
 
-    static public void ShareData(Activity MainActivity, String textData, String FilePath, String textInCaptionData, String text_type, boolean show_dialog, String text_to_dialog_share) {
+    static public void ShareData(Activity MainActivity, String textData, String FilePath, String textInSubject, String text_type, boolean show_dialog, String text_to_dialog_share) {
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType(text_type);
 
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, textInCaptionData);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, textInSubject);
         sendIntent.putExtra(Intent.EXTRA_TEXT, textData);
         // FilePath must be non-null; an empty path shares only the subject and text.
         if(!FilePath.isEmpty()) {
